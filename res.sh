@@ -1,0 +1,29 @@
+# Unpacks the AARs into target, makes R for the app and each AAR with Debian's aapt, and
+# writes what data binding would make for each layout: a public field per view id.
+set -e
+cd target
+mkdir -p r/com/prilania/weight/databinding classes
+res=; packages=
+for aar in aar/*.aar; do
+  dir=${aar%.aar}
+  unzip -qo "$aar" -d "$dir"
+  [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d classes
+  packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
+  [ ! -d "$dir/res" ] || res="$res -S $dir/res"
+  sed -i 's/<id name=/<item type="id" name=/' "$dir"/res/values/values.xml 2>/dev/null || true
+done
+aapt package -f -m --auto-add-overlay --extra-packages "${packages#:}" -M ../src/main/AndroidManifest.xml \
+  -S ../src/main/res $res -I /usr/share/android-framework-res/framework-res.apk -J r -F app.ap_
+python3 - <<'PY'
+import glob, os, re
+camel = lambda name: re.sub('_(.)', lambda m: m.group(1).upper(), name)
+for layout in glob.glob('../src/main/res/layout/*.xml'):
+    name = camel('_' + os.path.basename(layout)[:-4]) + 'Binding'
+    views = re.findall(r'<(\w+)[^>]*?android:id="@\+id/(\w+)"', open(layout).read())
+    with open('r/com/prilania/weight/databinding/' + name + '.java', 'w') as java:
+        java.write('package com.prilania.weight.databinding;\n\npublic class %s {\n' % name)
+        java.writelines('    public final android.widget.%s %s;\n' % (tag, camel(id)) for tag, id in views)
+        java.write('\n    public %s(android.view.View root) {\n' % name)
+        java.writelines('        %s = root.findViewById(com.prilania.weight.R.id.%s);\n' % (camel(id), id) for tag, id in views)
+        java.write('    }\n}\n')
+PY

@@ -1,0 +1,15 @@
+package com.prilania.weight.ui.mime.launcher;
+
+public class LauncherPresenter implements LauncherContract.Presenter {
+    private final LauncherContract.View view;
+
+    public LauncherPresenter(LauncherContract.View view) {
+        this.view = view;
+    }
+
+    /** The app needs no runtime permission, so it goes straight on. */
+    @Override
+    public void initWithPermissions() {
+        view.toMain();
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the maker's ad and statistics SDK: no ads.
+package com.viterbi.basecore;
+
+public class EventStatConstant {
+    public static final String PAGE_TAB4 = "tab4";
+}

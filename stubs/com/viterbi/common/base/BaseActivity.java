@@ -1,0 +1,71 @@
+// Stand-in for the maker's base library, which no registry serves.
+package com.viterbi.common.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.reflect.ParameterizedType;
+
+public abstract class BaseActivity<VB, P extends BasePresenter> extends FragmentActivity implements View.OnClickListener {
+    protected VB binding;
+    protected P presenter;
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        if (onSetLayoutId() != 0) setDataBindingLayout(onSetLayoutId());
+    }
+
+    /** The layout that onCreate sets, or 0 for a screen that sets its own. */
+    public int onSetLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        initView();
+        bindEvent();
+    }
+
+    protected void setDataBindingLayout(int layoutId) {
+        setContentView(layoutId);
+        binding = bind(this, findViewById(android.R.id.content));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <VB> VB bind(Object owner, View root) {
+        try {
+            Class<?> type = (Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            return (VB) type.getConstructor(View.class).newInstance(root);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected void createPresenter(P presenter) {
+        this.presenter = presenter;
+    }
+
+    public void hideLoadingDialog() {
+    }
+
+    public void initView() {
+    }
+
+    public void bindEvent() {
+    }
+
+    public void onClickCallback(View view) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        onClickCallback(view);
+    }
+}
