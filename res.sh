@@ -2,6 +2,7 @@
 # writes what data binding would make for each layout: a public field per view id.
 set -e
 cd target
+rm -rf r
 mkdir -p r/com/prilania/weight/databinding classes
 res=; packages=
 for aar in aar/*.aar; do
