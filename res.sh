@@ -16,10 +16,10 @@ done
 aapt package -f -m --auto-add-overlay --extra-packages "${packages#:}" -M ../src/main/AndroidManifest.xml \
   -S ../src/main/res $res -I /usr/share/android-framework-res/framework-res.apk -J r -F app.ap_
 python3 - <<'PY'
-import glob, os, re
+import glob, re
 camel = lambda name: re.sub('_(.)', lambda m: m.group(1).upper(), name)
 for layout in glob.glob('../src/main/res/layout/*.xml'):
-    name = camel('_' + os.path.basename(layout)[:-4]) + 'Binding'
+    name = camel('_' + layout.split('/')[-1][:-4]) + 'Binding'
     views = re.findall(r'<(\w+)[^>]*?android:id="@\+id/(\w+)"', open(layout).read())
     with open('r/com/prilania/weight/databinding/' + name + '.java', 'w') as java:
         java.write('package com.prilania.weight.databinding;\n\npublic class %s {\n' % name)

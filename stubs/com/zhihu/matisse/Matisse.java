@@ -1,5 +1,5 @@
-// Plain stand-in for Matisse, which no registry serves: forResult opens the system picker. The
-// options that only shape Matisse's own gallery are kept and not used.
+// Plain stand-in for Matisse: forResult opens the system picker. The options that only shape
+// Matisse's own gallery are kept and not used.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -13,23 +13,21 @@ import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 public final class Matisse {
-    private final Activity activity;
-    private final Fragment fragment;
+    private final Object caller;
     private String mimeType;
     private boolean capture;
     private int maxSelectable = 1;
 
-    private Matisse(Activity activity, Fragment fragment) {
-        this.activity = activity;
-        this.fragment = fragment;
+    private Matisse(Object caller) {
+        this.caller = caller;
     }
 
     public static Matisse from(Activity activity) {
-        return new Matisse(activity, null);
+        return new Matisse(activity);
     }
 
     public static Matisse from(Fragment fragment) {
-        return new Matisse(null, fragment);
+        return new Matisse(fragment);
     }
 
     public Matisse choose(String mimeType) {
@@ -54,8 +52,8 @@ public final class Matisse {
             Intent camera = new Intent(mimeType.startsWith("video") ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
             intent = Intent.createChooser(intent, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
         }
-        if (fragment != null) fragment.startActivityForResult(intent, requestCode);
-        else activity.startActivityForResult(intent, requestCode);
+        if (caller instanceof Fragment) ((Fragment) caller).startActivityForResult(intent, requestCode);
+        else ((Activity) caller).startActivityForResult(intent, requestCode);
     }
 
     public Matisse theme(int theme) { return this; }

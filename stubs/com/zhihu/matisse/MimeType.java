@@ -1,4 +1,4 @@
-// Plain stand-in for Matisse, which no registry serves.
+// Plain stand-in for Matisse.
 package com.zhihu.matisse;
 
 public class MimeType {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library, which no registry serves.
+// Stand-in for the maker's base library.
 package com.viterbi.common.base;
 
 import android.content.Context;
@@ -21,21 +21,16 @@ public abstract class BaseActivity<VB, P extends BasePresenter> extends Fragment
         if (onSetLayoutId() != 0) setDataBindingLayout(onSetLayoutId());
     }
 
-    /** The layout that onCreate sets, or 0 for a screen that sets its own. */
+    /** 0 for a screen that sets its own layout. */
     public int onSetLayoutId() {
         return 0;
-    }
-
-    @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        initView();
-        bindEvent();
     }
 
     protected void setDataBindingLayout(int layoutId) {
         setContentView(layoutId);
         binding = bind(this, findViewById(android.R.id.content));
+        initView();
+        bindEvent();
     }
 
     @SuppressWarnings("unchecked")

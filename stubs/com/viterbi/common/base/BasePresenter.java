@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library, which no registry serves.
+// Stand-in for the maker's base library.
 package com.viterbi.common.base;
 
 public interface BasePresenter {

@@ -1,5 +1,5 @@
-// Stand-in for the maker's base library, which no registry serves. With no feedback server, Send
-// closes once the text is not empty.
+// Stand-in for the maker's base library. With no feedback server, Send closes once the text is not
+// empty.
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;

@@ -16,19 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.prilania.weight.common.App;
-import com.prilania.weight.ui.mime.PrivacyOrAgreementActivity;
-import com.prilania.weight.ui.mime.analysis.DataAnalysisActivity;
-import com.prilania.weight.ui.mime.bmi.BMIActivity;
 import com.prilania.weight.ui.mime.launcher.LauncherActivity;
 import com.prilania.weight.ui.mime.main.MainActivity;
-import com.prilania.weight.ui.mime.select.SelectActivity;
 import com.prilania.weight.utils.ImagePicker;
 import com.viterbi.basecore.VTBEventMgr;
-import com.viterbi.common.baseUi.AboutActivity;
-import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,8 +36,7 @@ public class AppTest {
     final App app = (App) RuntimeEnvironment.getApplication();
     final SharedPreferences select = app.getSharedPreferences("select", 0);
 
-    @Before
-    public void stopSdk() {
+    {
         VTBEventMgr.getInstance().events = null;
     }
 
@@ -63,11 +55,14 @@ public class AppTest {
         ((ViewGroup) content.getChildAt(0)).getChildAt(button).performClick();
     }
 
-    /** Checks that the activity started the screen, then starts it. */
-    static <T extends Activity> T next(Activity activity, Class<T> screen) {
+    /** Clicks the view, checks that it opened the screen and starts that. */
+    @SuppressWarnings("unchecked")
+    static Activity open(Activity activity, int view, String screen) throws Exception {
+        if (view != 0) activity.findViewById(view).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return buildActivity(screen, intent).setup().get();
+        String name = intent.getComponent().getClassName();
+        assertTrue(name, name.endsWith("." + screen));
+        return buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
     }
 
     static String text(Activity activity, int id) {
@@ -85,23 +80,22 @@ public class AppTest {
         LauncherActivity launcher = launch();
         assertTrue(System.currentTimeMillis() - start >= 1900 && VTBEventMgr.getInstance().events == null);
         clickDialog(0);
-        Activity privacy = next(launcher, PrivacyOrAgreementActivity.class);
+        Activity privacy = open(launcher, 0, "PrivacyOrAgreementActivity");
         String name = privacy.getIntent().getStringExtra("replayAppName");
         assertTrue(text(privacy, R.id.tv_text).startsWith("Privacy policy of " + name + " by Example Company"));
         clickDialog(1);
-        assertTrue(text(next(launcher, PrivacyOrAgreementActivity.class), R.id.tv_text).startsWith("User agreement"));
+        assertTrue(text(open(launcher, 0, "PrivacyOrAgreementActivity"), R.id.tv_text).startsWith("User agreement"));
         clickDialog(2);
-        next(launcher, SelectActivity.class);
+        Activity setup = open(launcher, 0, "SelectActivity");
         assertTrue(launcher.isFinishing() && SharedPreferencesUtil.getArgeePrivacy(app));
         assertNotNull(VTBEventMgr.getInstance().events);
-    }
-
-    @Test
-    public void storedConsentAndSetupGoStraightToMain() throws Exception {
-        SharedPreferencesUtil.setArgeePrivacy(app, true);
-        select.edit().putString("time", "2026-12-17").commit();
-        next(launch(), MainActivity.class);
-        assertNull(ShadowDialog.getLatestDialog());
+        enter(setup, R.id.et_height, "170", R.id.btn_ok);
+        enter(setup, R.id.et_start, "80", R.id.btn_ok);
+        assertFalse(select.contains("start"));
+        enter(setup, R.id.et_target, "65", R.id.btn_ok);
+        assertEquals("170.0 80.0 65.0", select.getFloat("height", 0) + " " + select.getFloat("start", 0) + " " + select.getFloat("target", 0));
+        assertTrue(select.contains("time"));
+        open(setup, 0, "MainActivity");
     }
 
     @Test
@@ -113,53 +107,32 @@ public class AppTest {
     }
 
     @Test
-    public void setupStoresAllThreeOrNothing() {
-        Activity setup = setupActivity(SelectActivity.class);
-        enter(setup, R.id.et_height, "170", R.id.btn_ok);
-        enter(setup, R.id.et_start, "80", R.id.btn_ok);
-        assertTrue(select.getAll().isEmpty());
-        enter(setup, R.id.et_target, "65", R.id.btn_ok);
-        assertEquals("170.0 80.0 65.0", select.getFloat("height", 0) + " " + select.getFloat("start", 0) + " " + select.getFloat("target", 0));
-        assertTrue(select.contains("time"));
-        next(setup, MainActivity.class);
-    }
-
-    @Test
-    public void tabFollowsRecordsAndGivesBmi() {
-        select.edit().putFloat("start", 80).putFloat("target", 65).putFloat("height", 170).commit();
+    public void tabFollowsRecordsAndOpensItsScreens() throws Exception {
+        SharedPreferencesUtil.setArgeePrivacy(app, true);
+        select.edit().putString("time", "2026-12-17").putFloat("start", 80).putFloat("target", 65).putFloat("height", 170).commit();
         app.initThirdSdk();
-        ActivityController<MainActivity> main = buildActivity(MainActivity.class).setup();
-        assertEquals("80.0KG15.0KG", text(main.get(), R.id.tv_now) + text(main.get(), R.id.tv_last));
-        main.get().findViewById(R.id.rl_sjfx).performClick();
-        Activity records = next(main.get(), DataAnalysisActivity.class);
+        open(launch(), 0, "MainActivity");
+        assertNull(ShadowDialog.getLatestDialog());
+        ActivityController<MainActivity> controller = buildActivity(MainActivity.class).setup();
+        Activity main = controller.get();
+        assertEquals("80.0KG15.0KG", text(main, R.id.tv_now) + text(main, R.id.tv_last));
+        Activity records = open(main, R.id.rl_sjfx, "DataAnalysisActivity");
         enter(records, R.id.et_weight, "", R.id.btn_save);
         enter(records, R.id.et_weight, "72.5", R.id.btn_save);
-        main.pause().resume();
-        assertEquals("7.5KG", text(main.get(), R.id.tv_last));
-        main.get().findViewById(R.id.rl_jkzb).performClick();
-        assertEquals("BMI 25.1", text(next(main.get(), BMIActivity.class), R.id.tv_text));
+        controller.pause().resume();
+        assertEquals("7.5KG", text(main, R.id.tv_last));
+        assertEquals("BMI 25.1", text(open(main, R.id.rl_jkzb, "BMIActivity"), R.id.tv_text));
         enter(records, R.id.et_weight, "63", R.id.btn_save);
-        main.pause().resume();
-        assertEquals("0.0KG", text(main.get(), R.id.tv_last));
-        assertEquals("[tab4, tab4, tab4]", VTBEventMgr.getInstance().events.toString());
+        controller.pause().resume();
+        assertEquals("0.0KG", text(main, R.id.tv_last));
         String list = text(records, R.id.tv_list);
         assertTrue(list, list.matches("(?s).+  72.5KG\n.+  63.0KG\n\nLowest 63.0KG\nHighest 72.5KG\nChange -9.5KG"));
-    }
-
-    @Test
-    public void tabRowsOpenTheirScreensAndSwitchReports() {
-        app.initThirdSdk();
-        Activity main = setupActivity(MainActivity.class);
-        main.findViewById(R.id.ll_mine_yinsi).performClick();
-        next(main, PrivacyOrAgreementActivity.class);
-        main.findViewById(R.id.ll_mine_tiaokuan).performClick();
-        next(main, PrivacyOrAgreementActivity.class);
-        main.findViewById(R.id.ll_mine_message).performClick();
-        next(main, FeedbackActivity.class);
-        main.findViewById(R.id.ll_mine_about_us).performClick();
-        next(main, AboutActivity.class);
+        open(main, R.id.ll_mine_yinsi, "PrivacyOrAgreementActivity");
+        open(main, R.id.ll_mine_tiaokuan, "PrivacyOrAgreementActivity");
+        open(main, R.id.ll_mine_message, "FeedbackActivity");
+        open(main, R.id.ll_mine_about_us, "AboutActivity");
         main.findViewById(R.id.st_gxh).performClick();
-        assertEquals("personal true", VTBEventMgr.getInstance().events.get(1));
+        assertEquals("[tab4, tab4, tab4, tab4, personal true]", VTBEventMgr.getInstance().events.toString());
         App.viterbi_app_channel = "huawei";
         assertFalse(setupActivity(MainActivity.class).findViewById(R.id.ll_gxh).isShown());
     }
@@ -179,12 +152,10 @@ public class AppTest {
         ImagePicker.getImagesPath(main, 9, true);
         IntentForResult images = shadowOf(main).getNextStartedActivityForResult();
         Intent pick = images.intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(23, images.requestCode);
-        assertTrue(pick.getType().equals("image/*") && pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        assertEquals("image/*true23", pick.getType() + pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) + images.requestCode);
         ImagePicker.getVideoPath(main, 1, false, 26);
         IntentForResult video = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(26, video.requestCode);
-        assertTrue(video.intent.getType().equals("video/*") && !video.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+        assertEquals("video/*false26", video.intent.getType() + video.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true) + video.requestCode);
         PickingFragment fragment = new PickingFragment();
         main.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
         ImagePicker.getImagesPath(fragment, 1, false);

@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library, which no registry serves.
+// Stand-in for the maker's base library.
 package com.viterbi.common.widget.dialog;
 
 import android.app.Dialog;

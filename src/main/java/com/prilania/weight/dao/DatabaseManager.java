@@ -1,15 +1,13 @@
 package com.prilania.weight.dao;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
-public class DatabaseManager extends SQLiteOpenHelper {
+public class DatabaseManager {
     private static DatabaseManager instance;
-    private final WeightDao weightDao = new WeightDao(this);
+    private final WeightDao weightDao;
 
     private DatabaseManager(Context context) {
-        super(context, "weight.db", null, 1);
+        weightDao = new WeightDao(context);
     }
 
     public static synchronized DatabaseManager getInstance(Context context) {
@@ -19,14 +17,5 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public WeightDao getWeightDao() {
         return weightDao;
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE weight (id INTEGER PRIMARY KEY AUTOINCREMENT, time TEXT, weight REAL)");
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }
