@@ -1,4 +1,4 @@
-// Plain stand-in for the maker's ad and statistics SDK: no ads. It keeps the events once started.
+// Plain stand-in for the maker's ad and statistics SDK: no ads. Events are kept once started.
 package com.viterbi.basecore;
 
 import android.app.Activity;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/** Consent dialog that Back does not close: Agree and Decline close it, the two links do not. */
+/** Back does not close it, nor do the two links: Agree and Decline do. */
 public class PermissionsDialog extends Dialog implements View.OnClickListener {
     public interface Callback {
         void onYes();
@@ -41,14 +41,10 @@ public class PermissionsDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int which = ((ViewGroup) view.getParent()).indexOfChild(view);
-        if (which == 0) {
-            callback.onYinsi();
-        } else if (which == 1) {
-            callback.onXieyi();
-        } else {
-            dismiss();
-            if (which == 2) callback.onYes();
-            else callback.onNo();
-        }
+        if (which > 1) dismiss();
+        if (which == 0) callback.onYinsi();
+        else if (which == 1) callback.onXieyi();
+        else if (which == 2) callback.onYes();
+        else callback.onNo();
     }
 }

@@ -7,7 +7,7 @@ public class LauncherPresenter implements LauncherContract.Presenter {
         this.view = view;
     }
 
-    /** The app needs no runtime permission, so it goes straight on. */
+    // No runtime permission is needed.
     @Override
     public void initWithPermissions() {
         view.toMain();
