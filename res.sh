@@ -1,5 +1,5 @@
-# Unpacks the AARs into target, makes R for the app and each AAR with Debian's aapt, and
-# writes what data binding would make for each layout: a public field per view id.
+# Unpacks the AARs, makes R with Debian's aapt and writes what data binding would make for each
+# layout: a public field per view id.
 set -e
 cd target
 rm -rf r

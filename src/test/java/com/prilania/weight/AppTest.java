@@ -75,10 +75,15 @@ public class AppTest {
     }
 
     @Test
-    public void firstLaunchAsksAfterSplashAndAgreeOpensSetup() throws Exception {
+    public void launchAsksUntilAgreedThenOpensSetup() throws Exception {
         long start = System.currentTimeMillis();
+        launch();
+        assertTrue(System.currentTimeMillis() - start >= 1900);
+        clickDialog(3);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()) && !SharedPreferencesUtil.getArgeePrivacy(app));
+        ShadowDialog.reset();
         LauncherActivity launcher = launch();
-        assertTrue(System.currentTimeMillis() - start >= 1900 && VTBEventMgr.getInstance().events == null);
+        assertNull(VTBEventMgr.getInstance().events);
         clickDialog(0);
         Activity privacy = open(launcher, 0, "PrivacyOrAgreementActivity");
         String name = privacy.getIntent().getStringExtra("replayAppName");
@@ -96,14 +101,6 @@ public class AppTest {
         assertEquals("170.0 80.0 65.0", select.getFloat("height", 0) + " " + select.getFloat("start", 0) + " " + select.getFloat("target", 0));
         assertTrue(select.contains("time"));
         open(setup, 0, "MainActivity");
-    }
-
-    @Test
-    public void declineEndsAppAndStoresNothing() throws Exception {
-        launch();
-        clickDialog(3);
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-        assertFalse(SharedPreferencesUtil.getArgeePrivacy(app));
     }
 
     @Test

@@ -33,7 +33,6 @@ public class WeightDao extends SQLiteOpenHelper {
         }
     }
 
-    /** Each record as (date, weight), oldest first. */
     public List<Pair<String, Float>> queryAll() {
         List<Pair<String, Float>> records = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT time, weight FROM weight ORDER BY id", null)) {

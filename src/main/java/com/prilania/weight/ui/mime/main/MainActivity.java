@@ -1,19 +1,21 @@
 package com.prilania.weight.ui.mime.main;
 
-import android.os.Bundle;
-
 import com.prilania.weight.R;
-import com.prilania.weight.databinding.ActivityMainBinding;
+import com.prilania.weight.databinding.ActivityLauncherBinding;
 import com.prilania.weight.ui.mime.main.fra.MyMainFragment;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
-public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
+/** Hosts the Mine tab in the container that the launcher's layout also has. */
+public class MainActivity extends BaseActivity<ActivityLauncherBinding, BasePresenter> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_main);
+    public int onSetLayoutId() {
+        return R.layout.activity_launcher;
+    }
+
+    @Override
+    public void initView() {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, MyMainFragment.newInstance()).commit();
     }
 }
