@@ -5,10 +5,10 @@ cd target
 rm -rf r
 mkdir -p r/com/prilania/weight/databinding classes
 res=; packages=
-for aar in aar/*.aar; do
+for aar in dependency/*.aar; do
   dir=${aar%.aar}
   unzip -qo "$aar" -d "$dir"
-  [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d classes
+  unzip -qo "$dir/classes.jar" -d classes
   packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
   [ ! -d "$dir/res" ] || res="$res -S $dir/res"
   sed -i 's/<id name=/<item type="id" name=/' "$dir"/res/values/values.xml 2>/dev/null || true
@@ -21,10 +21,8 @@ camel = lambda name: re.sub('_(.)', lambda m: m.group(1).upper(), name)
 for layout in glob.glob('../src/main/res/layout/*.xml'):
     name = camel('_' + layout.split('/')[-1][:-4]) + 'Binding'
     views = re.findall(r'<(\w+)[^>]*?android:id="@\+id/(\w+)"', open(layout).read())
-    with open('r/com/prilania/weight/databinding/' + name + '.java', 'w') as java:
-        java.write('package com.prilania.weight.databinding;\n\npublic class %s {\n' % name)
-        java.writelines('    public final android.widget.%s %s;\n' % (tag, camel(id)) for tag, id in views)
-        java.write('\n    public %s(android.view.View root) {\n' % name)
-        java.writelines('        %s = root.findViewById(com.prilania.weight.R.id.%s);\n' % (camel(id), id) for tag, id in views)
-        java.write('    }\n}\n')
+    open('r/com/prilania/weight/databinding/%s.java' % name, 'w').write(
+        'package com.prilania.weight.databinding;\n\npublic class %s {\n%s\n    public %s(android.view.View root) {\n%s    }\n}\n' % (
+            name, ''.join('    public final android.widget.%s %s;\n' % (tag, camel(id)) for tag, id in views), name,
+            ''.join('        %s = root.findViewById(com.prilania.weight.R.id.%s);\n' % (camel(id), id) for tag, id in views)))
 PY

@@ -1,4 +1,4 @@
-// Plain stand-in for the maker's ad and statistics SDK: no ads. Events are kept once started.
+// Plain stand-in for the maker's ad and statistics SDK: no ads.
 package com.viterbi.basecore;
 
 import android.app.Activity;

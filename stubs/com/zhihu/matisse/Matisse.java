@@ -46,7 +46,7 @@ public final class Matisse {
     }
 
     public void forResult(int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType).addCategory(Intent.CATEGORY_OPENABLE)
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType)
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
         if (capture) {
             Intent camera = new Intent(mimeType.startsWith("video") ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);

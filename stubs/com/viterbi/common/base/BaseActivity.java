@@ -21,7 +21,6 @@ public abstract class BaseActivity<VB, P extends BasePresenter> extends Fragment
         if (onSetLayoutId() != 0) setDataBindingLayout(onSetLayoutId());
     }
 
-    /** 0 for a screen that sets its own layout. */
     public int onSetLayoutId() {
         return 0;
     }
@@ -33,7 +32,6 @@ public abstract class BaseActivity<VB, P extends BasePresenter> extends Fragment
         bindEvent();
     }
 
-    @SuppressWarnings("unchecked")
     static <VB> VB bind(Object owner, View root) {
         try {
             Class<?> type = (Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];

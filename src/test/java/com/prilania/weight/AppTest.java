@@ -1,8 +1,7 @@
 package com.prilania.weight;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Robolectric.buildActivity;
-import static org.robolectric.Robolectric.setupActivity;
+import static org.robolectric.Robolectric.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +39,7 @@ public class AppTest {
         VTBEventMgr.getInstance().events = null;
     }
 
-    /** Starts the app as a user does and waits out the splash. */
+    /** Starts the app as a user does. */
     static LauncherActivity launch() throws InterruptedException {
         LauncherActivity launcher = setupActivity(LauncherActivity.class);
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null && !launcher.isFinishing(); i++) {
@@ -55,8 +54,6 @@ public class AppTest {
         ((ViewGroup) content.getChildAt(0)).getChildAt(button).performClick();
     }
 
-    /** Clicks the view, checks that it opened the screen and starts that. */
-    @SuppressWarnings("unchecked")
     static Activity open(Activity activity, int view, String screen) throws Exception {
         if (view != 0) activity.findViewById(view).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -122,8 +119,7 @@ public class AppTest {
         enter(records, R.id.et_weight, "63", R.id.btn_save);
         controller.pause().resume();
         assertEquals("0.0KG", text(main, R.id.tv_last));
-        String list = text(records, R.id.tv_list);
-        assertTrue(list, list.matches("(?s).+  72.5KG\n.+  63.0KG\n\nLowest 63.0KG\nHighest 72.5KG\nChange -9.5KG"));
+        assertEquals("72.5KG\n63.0KG\n\nLowest 63.0KG\nHighest 72.5KG\nChange -9.5KG", text(records, R.id.tv_list));
         open(main, R.id.ll_mine_yinsi, "PrivacyOrAgreementActivity");
         open(main, R.id.ll_mine_tiaokuan, "PrivacyOrAgreementActivity");
         open(main, R.id.ll_mine_message, "FeedbackActivity");

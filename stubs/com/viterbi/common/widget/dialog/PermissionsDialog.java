@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/** Back does not close it, nor do the two links: Agree and Decline do. */
 public class PermissionsDialog extends Dialog implements View.OnClickListener {
     public interface Callback {
         void onYes();
@@ -26,7 +25,6 @@ public class PermissionsDialog extends Dialog implements View.OnClickListener {
         super(context);
         this.callback = callback;
         setCancelable(false);
-        setTitle("Please read and agree to:");
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         for (String word : new String[]{"Privacy policy", "User agreement", "Agree", "Decline"}) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +15,14 @@ public class WeightDao extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE weight (id INTEGER PRIMARY KEY AUTOINCREMENT, time TEXT, weight REAL)");
+        db.execSQL("CREATE TABLE weight (id INTEGER PRIMARY KEY AUTOINCREMENT, time INTEGER, weight REAL)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public void insert(String time, float weight) {
+    public void insert(long time, float weight) {
         getWritableDatabase().execSQL("INSERT INTO weight (time, weight) VALUES (?, ?)", new Object[]{time, weight});
     }
 
@@ -33,11 +32,11 @@ public class WeightDao extends SQLiteOpenHelper {
         }
     }
 
-    public List<Pair<String, Float>> queryAll() {
-        List<Pair<String, Float>> records = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT time, weight FROM weight ORDER BY id", null)) {
-            while (cursor.moveToNext()) records.add(new Pair<>(cursor.getString(0), cursor.getFloat(1)));
+    public List<Float> queryAll() {
+        List<Float> weights = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT weight FROM weight ORDER BY id", null)) {
+            while (cursor.moveToNext()) weights.add(cursor.getFloat(0));
         }
-        return records;
+        return weights;
     }
 }

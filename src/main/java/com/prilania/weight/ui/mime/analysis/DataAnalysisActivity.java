@@ -1,7 +1,5 @@
 package com.prilania.weight.ui.mime.analysis;
 
-import android.text.format.DateFormat;
-import android.util.Pair;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,6 +10,7 @@ import com.prilania.weight.databinding.ActivityDataAnalysisBinding;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
+import java.util.Collections;
 import java.util.List;
 
 public class DataAnalysisActivity extends BaseActivity<ActivityDataAnalysisBinding, BasePresenter> {
@@ -40,23 +39,17 @@ public class DataAnalysisActivity extends BaseActivity<ActivityDataAnalysisBindi
             Toast.makeText(this, "Please enter a weight", Toast.LENGTH_SHORT).show();
             return;
         }
-        dao.insert(DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()).toString(), Float.parseFloat(weight));
+        dao.insert(System.currentTimeMillis(), Float.parseFloat(weight));
         binding.etWeight.setText("");
         showRecords();
     }
 
     private void showRecords() {
-        List<Pair<String, Float>> records = dao.queryAll();
-        if (records.isEmpty()) return;
+        List<Float> weights = dao.queryAll();
+        if (weights.isEmpty()) return;
         String text = "";
-        float lowest = records.get(0).second;
-        float highest = lowest;
-        for (Pair<String, Float> record : records) {
-            text += record.first + "  " + record.second + "KG\n";
-            lowest = Math.min(lowest, record.second);
-            highest = Math.max(highest, record.second);
-        }
-        float change = records.get(records.size() - 1).second - records.get(0).second;
-        binding.tvList.setText(text + "\nLowest " + lowest + "KG\nHighest " + highest + "KG\nChange " + change + "KG");
+        for (float weight : weights) text += weight + "KG\n";
+        float change = weights.get(weights.size() - 1) - weights.get(0);
+        binding.tvList.setText(text + "\nLowest " + Collections.min(weights) + "KG\nHighest " + Collections.max(weights) + "KG\nChange " + change + "KG");
     }
 }

@@ -7,7 +7,6 @@ public class LauncherPresenter implements LauncherContract.Presenter {
         this.view = view;
     }
 
-    // No runtime permission is needed.
     @Override
     public void initWithPermissions() {
         view.toMain();

@@ -6,7 +6,6 @@ import com.prilania.weight.ui.mime.main.fra.MyMainFragment;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
-/** Hosts the Mine tab in the container that the launcher's layout also has. */
 public class MainActivity extends BaseActivity<ActivityLauncherBinding, BasePresenter> {
 
     @Override

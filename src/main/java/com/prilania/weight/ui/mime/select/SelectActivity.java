@@ -1,7 +1,6 @@
 package com.prilania.weight.ui.mime.select;
 
 import android.content.Intent;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Toast;
 
@@ -36,7 +35,7 @@ public class SelectActivity extends BaseActivity<ActivitySelectBinding, BasePres
                 .putFloat("height", Float.parseFloat(height))
                 .putFloat("start", Float.parseFloat(start))
                 .putFloat("target", Float.parseFloat(target))
-                .putString("time", DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()).toString())
+                .putString("time", String.valueOf(System.currentTimeMillis()))
                 .apply();
         startActivity(new Intent(this, MainActivity.class));
         finish();
