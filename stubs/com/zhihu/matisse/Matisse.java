@@ -1,5 +1,4 @@
-// Plain stand-in for Matisse: forResult opens the system picker. The options that only shape
-// Matisse's own gallery are kept and not used.
+// Plain stand-in for Matisse: forResult opens the system picker; gallery-only options do nothing.
 package com.zhihu.matisse;
 
 import android.app.Activity;

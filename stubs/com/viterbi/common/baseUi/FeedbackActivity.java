@@ -1,5 +1,4 @@
-// Stand-in for the maker's base library. With no feedback server, Send closes once the text is not
-// empty.
+// Stand-in for the maker's base library. No feedback server: Send closes on any text.
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;

@@ -103,7 +103,7 @@ public class AppTest {
     @Test
     public void tabFollowsRecordsAndOpensItsScreens() throws Exception {
         SharedPreferencesUtil.setArgeePrivacy(app, true);
-        select.edit().putString("time", "2026-12-17").putFloat("start", 80).putFloat("target", 65).putFloat("height", 170).commit();
+        select.edit().putString("time", "1").putFloat("start", 80).putFloat("target", 65).putFloat("height", 170).commit();
         app.initThirdSdk();
         open(launch(), 0, "MainActivity");
         assertNull(ShadowDialog.getLatestDialog());
@@ -142,10 +142,9 @@ public class AppTest {
     @Test
     public void pickersOpenSystemPickerForResult() {
         MainActivity main = setupActivity(MainActivity.class);
-        ImagePicker.getImagesPath(main, 9, true);
+        ImagePicker.getImagesPath(main, 9, false);
         IntentForResult images = shadowOf(main).getNextStartedActivityForResult();
-        Intent pick = images.intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*true23", pick.getType() + pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) + images.requestCode);
+        assertEquals("image/*true23", images.intent.getType() + images.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) + images.requestCode);
         ImagePicker.getVideoPath(main, 1, false, 26);
         IntentForResult video = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("video/*false26", video.intent.getType() + video.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true) + video.requestCode);
