@@ -7,8 +7,8 @@ mkdir -p r/com/prilania/weight/databinding classes
 res=; packages=
 for aar in dependency/*.aar; do
   dir=${aar%.aar}
-  unzip -qo "$aar" -d "$dir"
-  unzip -qo "$dir/classes.jar" -d classes
+  python3 -m zipfile -e "$aar" "$dir"
+  python3 -m zipfile -e "$dir/classes.jar" classes
   packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
   [ ! -d "$dir/res" ] || res="$res -S $dir/res"
   sed -i 's/<id name=/<item type="id" name=/' "$dir"/res/values/values.xml 2>/dev/null || true

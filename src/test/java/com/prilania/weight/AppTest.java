@@ -89,8 +89,7 @@ public class AppTest {
         assertTrue(text(open(launcher, 0, "PrivacyOrAgreementActivity"), R.id.tv_text).startsWith("User agreement"));
         clickDialog(2);
         Activity setup = open(launcher, 0, "SelectActivity");
-        assertTrue(launcher.isFinishing() && SharedPreferencesUtil.getArgeePrivacy(app));
-        assertNotNull(VTBEventMgr.getInstance().events);
+        assertTrue(launcher.isFinishing() && SharedPreferencesUtil.getArgeePrivacy(app) && VTBEventMgr.getInstance().events != null);
         enter(setup, R.id.et_height, "170", R.id.btn_ok);
         enter(setup, R.id.et_start, "80", R.id.btn_ok);
         assertFalse(select.contains("start"));
@@ -130,6 +129,12 @@ public class AppTest {
         assertFalse(setupActivity(MainActivity.class).findViewById(R.id.ll_gxh).isShown());
     }
 
+    /** The picker's type, several-items flag and request code. */
+    static String picked(Activity activity) {
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        return started.intent.getType() + started.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) + started.requestCode;
+    }
+
     public static class PickingFragment extends Fragment {
         int requestCode;
 
@@ -143,11 +148,9 @@ public class AppTest {
     public void pickersOpenSystemPickerForResult() {
         MainActivity main = setupActivity(MainActivity.class);
         ImagePicker.getImagesPath(main, 9, false);
-        IntentForResult images = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals("image/*true23", images.intent.getType() + images.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) + images.requestCode);
+        assertEquals("image/*true23", picked(main));
         ImagePicker.getVideoPath(main, 1, false, 26);
-        IntentForResult video = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals("video/*false26", video.intent.getType() + video.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true) + video.requestCode);
+        assertEquals("video/*false26", picked(main));
         PickingFragment fragment = new PickingFragment();
         main.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
         ImagePicker.getImagesPath(fragment, 1, false);

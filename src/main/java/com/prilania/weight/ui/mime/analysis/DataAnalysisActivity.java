@@ -36,11 +36,10 @@ public class DataAnalysisActivity extends BaseActivity<ActivityDataAnalysisBindi
     public void onClickCallback(View view) {
         String weight = binding.etWeight.getText().toString();
         if (weight.isEmpty()) {
-            Toast.makeText(this, "Please enter a weight", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Enter a weight", Toast.LENGTH_SHORT).show();
             return;
         }
         dao.insert(System.currentTimeMillis(), Float.parseFloat(weight));
-        binding.etWeight.setText("");
         showRecords();
     }
 

@@ -28,7 +28,7 @@ public class SelectActivity extends BaseActivity<ActivitySelectBinding, BasePres
         String start = binding.etStart.getText().toString();
         String target = binding.etTarget.getText().toString();
         if (height.isEmpty() || start.isEmpty() || target.isEmpty()) {
-            Toast.makeText(this, "Please fill in all three", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Fill in all three", Toast.LENGTH_SHORT).show();
             return;
         }
         getSharedPreferences("select", MODE_PRIVATE).edit()
