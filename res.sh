@@ -1,5 +1,4 @@
-# Unpacks the AARs, makes R with Debian's aapt and writes what data binding would make for each
-# layout: a public field per view id.
+# Unpacks the AARs, makes R with Debian's aapt and writes each layout's data binding class.
 set -e
 cd target
 rm -rf r

@@ -39,7 +39,6 @@ public class AppTest {
         VTBEventMgr.getInstance().events = null;
     }
 
-    /** Starts the app as a user does. */
     static LauncherActivity launch() throws InterruptedException {
         LauncherActivity launcher = setupActivity(LauncherActivity.class);
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null && !launcher.isFinishing(); i++) {
@@ -94,8 +93,7 @@ public class AppTest {
         enter(setup, R.id.et_start, "80", R.id.btn_ok);
         assertFalse(select.contains("start"));
         enter(setup, R.id.et_target, "65", R.id.btn_ok);
-        assertEquals("170.0 80.0 65.0", select.getFloat("height", 0) + " " + select.getFloat("start", 0) + " " + select.getFloat("target", 0));
-        assertTrue(select.contains("time"));
+        assertEquals("170.0 80.0 65.0 true", select.getFloat("height", 0) + " " + select.getFloat("start", 0) + " " + select.getFloat("target", 0) + " " + select.contains("time"));
         open(setup, 0, "MainActivity");
     }
 
@@ -129,7 +127,6 @@ public class AppTest {
         assertFalse(setupActivity(MainActivity.class).findViewById(R.id.ll_gxh).isShown());
     }
 
-    /** The picker's type, several-items flag and request code. */
     static String picked(Activity activity) {
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         return started.intent.getType() + started.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) + started.requestCode;

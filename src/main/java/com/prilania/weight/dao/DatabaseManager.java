@@ -10,7 +10,7 @@ public class DatabaseManager {
         weightDao = new WeightDao(context);
     }
 
-    public static synchronized DatabaseManager getInstance(Context context) {
+    public static DatabaseManager getInstance(Context context) {
         if (instance == null) instance = new DatabaseManager(context.getApplicationContext());
         return instance;
     }

@@ -15,7 +15,7 @@ public class WeightDao extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE weight (id INTEGER PRIMARY KEY AUTOINCREMENT, time INTEGER, weight REAL)");
+        db.execSQL("CREATE TABLE weight (id INTEGER PRIMARY KEY, time INTEGER, weight REAL)");
     }
 
     @Override
