@@ -15,7 +15,7 @@ public final class Matisse {
     private final Object caller;
     private String mimeType;
     private boolean capture;
-    private int maxSelectable = 1;
+    private int maxSelectable;
 
     private Matisse(Object caller) {
         this.caller = caller;

@@ -12,12 +12,11 @@ import java.lang.reflect.ParameterizedType;
 public abstract class BaseActivity<VB, P extends BasePresenter> extends FragmentActivity implements View.OnClickListener {
     protected VB binding;
     protected P presenter;
-    protected Context mContext;
+    protected Context mContext = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = this;
         if (onSetLayoutId() != 0) setDataBindingLayout(onSetLayoutId());
     }
 

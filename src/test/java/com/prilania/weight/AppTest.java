@@ -53,12 +53,12 @@ public class AppTest {
         ((ViewGroup) content.getChildAt(0)).getChildAt(button).performClick();
     }
 
-    static Activity open(Activity activity, int view, String screen) throws Exception {
+    static ActivityController<Activity> open(Activity activity, int view, String screen) throws Exception {
         if (view != 0) activity.findViewById(view).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         String name = intent.getComponent().getClassName();
         assertTrue(name, name.endsWith("." + screen));
-        return buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
+        return buildActivity((Class<Activity>) Class.forName(name), intent).setup();
     }
 
     static String text(Activity activity, int id) {
@@ -81,13 +81,13 @@ public class AppTest {
         LauncherActivity launcher = launch();
         assertNull(VTBEventMgr.getInstance().events);
         clickDialog(0);
-        Activity privacy = open(launcher, 0, "PrivacyOrAgreementActivity");
+        Activity privacy = open(launcher, 0, "PrivacyOrAgreementActivity").get();
         String name = privacy.getIntent().getStringExtra("replayAppName");
         assertTrue(text(privacy, R.id.tv_text).startsWith("Privacy policy of " + name + " by Example Company"));
         clickDialog(1);
-        assertTrue(text(open(launcher, 0, "PrivacyOrAgreementActivity"), R.id.tv_text).startsWith("User agreement"));
+        assertTrue(text(open(launcher, 0, "PrivacyOrAgreementActivity").get(), R.id.tv_text).startsWith("User agreement"));
         clickDialog(2);
-        Activity setup = open(launcher, 0, "SelectActivity");
+        Activity setup = open(launcher, 0, "SelectActivity").get();
         assertTrue(launcher.isFinishing() && SharedPreferencesUtil.getArgeePrivacy(app) && VTBEventMgr.getInstance().events != null);
         enter(setup, R.id.et_height, "170", R.id.btn_ok);
         enter(setup, R.id.et_start, "80", R.id.btn_ok);
@@ -102,17 +102,16 @@ public class AppTest {
         SharedPreferencesUtil.setArgeePrivacy(app, true);
         select.edit().putString("time", "1").putFloat("start", 80).putFloat("target", 65).putFloat("height", 170).commit();
         app.initThirdSdk();
-        open(launch(), 0, "MainActivity");
-        assertNull(ShadowDialog.getLatestDialog());
-        ActivityController<MainActivity> controller = buildActivity(MainActivity.class).setup();
+        ActivityController<Activity> controller = open(launch(), 0, "MainActivity");
         Activity main = controller.get();
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals("80.0KG15.0KG", text(main, R.id.tv_now) + text(main, R.id.tv_last));
-        Activity records = open(main, R.id.rl_sjfx, "DataAnalysisActivity");
+        Activity records = open(main, R.id.rl_sjfx, "DataAnalysisActivity").get();
         enter(records, R.id.et_weight, "", R.id.btn_save);
         enter(records, R.id.et_weight, "72.5", R.id.btn_save);
         controller.pause().resume();
         assertEquals("7.5KG", text(main, R.id.tv_last));
-        assertEquals("BMI 25.1", text(open(main, R.id.rl_jkzb, "BMIActivity"), R.id.tv_text));
+        assertEquals("BMI 25.1", text(open(main, R.id.rl_jkzb, "BMIActivity").get(), R.id.tv_text));
         enter(records, R.id.et_weight, "63", R.id.btn_save);
         controller.pause().resume();
         assertEquals("0.0KG", text(main, R.id.tv_last));
@@ -122,7 +121,7 @@ public class AppTest {
         open(main, R.id.ll_mine_message, "FeedbackActivity");
         open(main, R.id.ll_mine_about_us, "AboutActivity");
         main.findViewById(R.id.st_gxh).performClick();
-        assertEquals("[tab4, tab4, tab4, tab4, personal true]", VTBEventMgr.getInstance().events.toString());
+        assertEquals("[tab4, tab4, tab4, personal true]", VTBEventMgr.getInstance().events.toString());
         App.viterbi_app_channel = "huawei";
         assertFalse(setupActivity(MainActivity.class).findViewById(R.id.ll_gxh).isShown());
     }
