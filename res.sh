@@ -1,4 +1,4 @@
-# Unpacks the AARs, makes R with Debian's aapt and writes each layout's data binding class.
+# Unpacks the AARs, makes R and the binding classes.
 set -e
 cd target
 rm -rf r

@@ -1,4 +1,4 @@
-// Plain stand-in for the maker's ad and statistics SDK: no ads.
+// Plain stand-in for the maker's ad and statistics SDK.
 package com.viterbi.basecore;
 
 import android.app.Activity;

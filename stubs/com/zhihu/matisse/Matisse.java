@@ -1,4 +1,4 @@
-// Plain stand-in for Matisse: forResult opens the system picker; gallery-only options do nothing.
+// Plain stand-in for Matisse.
 package com.zhihu.matisse;
 
 import android.app.Activity;

@@ -12,8 +12,7 @@ public class AboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
         try {
-            text.setText(getTitle() + " "
-                    + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            text.setText(getTitle() + " " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library. No feedback server: Send closes on any text.
+// Stand-in for the maker's base library; no feedback server.
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
@@ -28,6 +28,6 @@ public class FeedbackActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (text.getText().toString().trim().length() > 0) finish();
+        if (text.length() > 0) finish();
     }
 }

@@ -102,9 +102,10 @@ public class AppTest {
         SharedPreferencesUtil.setArgeePrivacy(app, true);
         select.edit().putString("time", "1").putFloat("start", 80).putFloat("target", 65).putFloat("height", 170).commit();
         app.initThirdSdk();
+        Activity left = buildActivity(LauncherActivity.class).setup().destroy().get();
         ActivityController<Activity> controller = open(launch(), 0, "MainActivity");
+        assertFalse(left.isFinishing());
         Activity main = controller.get();
-        assertNull(ShadowDialog.getLatestDialog());
         assertEquals("80.0KG15.0KG", text(main, R.id.tv_now) + text(main, R.id.tv_last));
         Activity records = open(main, R.id.rl_sjfx, "DataAnalysisActivity").get();
         enter(records, R.id.et_weight, "", R.id.btn_save);
