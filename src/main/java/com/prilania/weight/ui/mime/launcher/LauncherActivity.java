@@ -81,9 +81,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start() {
-        // The "select" prefs file, mode 0 (private), is also read by MyMainFragment. An empty
+        // The "select" prefs file is also read by MyMainFragment. An empty
         // "time" means setup was never finished, so the user is sent to SelectActivity.
-        String time =getSharedPreferences("select",0).getString("time","");
+        String time =getSharedPreferences("select", MODE_PRIVATE).getString("time","");
         VTBEventMgr.getInstance().statEventSplash(this, binding.container, new VTBEventMgr.EventCallback() {
             @Override
             public void eventFinish() {
