@@ -88,11 +88,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void eventFinish() {
                 if (time.equals("")){
-                    Intent intent = new Intent(mContext, SelectActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, SelectActivity.class));
                 }else {
-                    Intent intent = new Intent(mContext, MainActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(mContext, MainActivity.class));
                 }
                 // The launcher finishes after routing, so Back does not return to the splash.
                 finish();
