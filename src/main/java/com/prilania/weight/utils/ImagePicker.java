@@ -57,8 +57,8 @@ public class ImagePicker {
      * Fragment variant. The result goes to the fragment's onActivityResult. Unlike the Activity
      * overload, it enables originalEnable and leaves out showSingleMediaType.
      */
-    public static void getImagesPath(Fragment mFragment, int maxCount, boolean isTake) {
-        Matisse.from(mFragment)
+    public static void getImagesPath(Fragment fragment, int maxCount, boolean isTake) {
+        Matisse.from(fragment)
                 //choose: use of MIME types
                 .choose(MimeType.ofImage())
                 //theme: set style
@@ -72,7 +72,7 @@ public class ImagePicker {
                 //maxSelectable: set max select count
                 .maxSelectable(maxCount)
                 .addFilter(new GifSizeFilter(320, 320, 5 * Filter.K * Filter.K))
-                .gridExpectedSize(mFragment.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .gridExpectedSize(fragment.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 //imageEngine: set imageEngine with Glide
@@ -89,7 +89,7 @@ public class ImagePicker {
      * Video picker. The caller chooses the request code, so several pickers on one screen can tell
      * their results apart.
      */
-    public static void getVideoPath(Activity act, int maxCount, boolean isTake, int reruestCode) {
+    public static void getVideoPath(Activity act, int maxCount, boolean isTake, int requestCode) {
         Matisse.from(act)
                 //choose: use of MIME types
                 .choose(MimeType.ofVideo())
@@ -113,7 +113,7 @@ public class ImagePicker {
                 //originalEnable: set full photo
                 .originalEnable(false)
                 .maxOriginalSize(10)
-                .forResult(reruestCode);
+                .forResult(requestCode);
     }
 
     public static final int REQUEST_CODE_CHOOSE_25 = 25;
