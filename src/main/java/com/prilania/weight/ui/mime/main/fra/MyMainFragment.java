@@ -55,7 +55,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                VTBEventMgr.getInstance().statEventPersonalType(MyMainFragment.this.getActivity(),isChecked);
+                VTBEventMgr.getInstance().statEventPersonalType(getActivity(),isChecked);
             }
         });
     }
@@ -147,6 +147,6 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         super.onResume();
         // Recomputed on every resume so that weights entered on other screens show up on return.
         setWeight();
-        VTBEventMgr.getInstance().statEventTab(this.getActivity(), EventStatConstant.PAGE_TAB4);
+        VTBEventMgr.getInstance().statEventTab(getActivity(), EventStatConstant.PAGE_TAB4);
     }
 }
