@@ -29,10 +29,10 @@ import com.prilania.weight.ui.mime.bmi.BMIActivity;
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
     private SharedPreferences mPreferences;
-    private float weight = 0.00f;
+    private float start = 0.00f;
     private float target = 0.00f;
     private float now = 0.00f;
-    private float last = 0.00f;
+    private float remaining = 0.00f;
     private float height = 0.00f;
     private WeightDao dao;
 
@@ -64,27 +64,27 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
      * 设置数据
      */
     private void setWeight() {
-        weight = mPreferences.getFloat("start", 0);
+        start = mPreferences.getFloat("start", 0);
         target = mPreferences.getFloat("target", 0);
         // Uses the same "select" prefs as LauncherActivity. For example, start 80, target 65 and
         // last record 72.5 give remaining 7.5. A last record of 63 gives remaining 0.
         now = dao.queryLast();
         //为0时则等于起始体重
         if (now == 0) {
-            now = weight;
+            now = start;
         }
         //距目标剩余
-        last = now - target;
+        remaining = now - target;
         //为负数置0
-        if (last < 0) {
-            last = 0;
+        if (remaining < 0) {
+            remaining = 0;
         }
         // Float concatenation prints one or more decimals, such as "65.0KG". The 0.00f
         // initialisers do not make it show two.
-        binding.tvStart.setText(weight + "KG");
+        binding.tvStart.setText(start + "KG");
         binding.tvTarget.setText(target + "KG");
         binding.tvNow.setText(now + "KG");
-        binding.tvLast.setText(last + "KG");
+        binding.tvLast.setText(remaining + "KG");
     }
 
     @Override
